@@ -1,0 +1,8 @@
+package com.google.a.a;
+
+public interface e {
+
+    public void onAdFailed();
+
+    public void onAdLoaded();
+}

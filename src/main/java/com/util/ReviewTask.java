@@ -1,0 +1,21 @@
+package com.util;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+final class ReviewTask implements Runnable {
+	final JniUtil owner;
+	ReviewTask(JniUtil jniutil)
+	{
+		owner = jniutil;
+	}
+
+	/**
+	 * Takes its context from Cocos2dxActivity.getContext(), so it does not depend on
+	 * JniUtil.activity.
+	 */
+	public final void run()
+	{
+		com.google.a.a.f dialog = new com.google.a.a.f(Cocos2dxActivity.getContext());
+		dialog.writeReview(Cocos2dxActivity.getContext());
+	}
+}
