@@ -101,7 +101,7 @@ public class JniUtil {
 		}
 
 		else if (action == GameBridge.ACTION_WRITE_REVIEW) {
-			activity.runOnUiThread(new ExitDialogTask(this));
+			activity.runOnUiThread(new ReviewTask(this));
 			return;
 		}
 
@@ -118,7 +118,7 @@ public class JniUtil {
 					Intent.createChooser(intent, "Share to:"));
 			return;
 		} else if (GameBridge.ACTION_EXIT == action) {
-			activity.runOnUiThread(new ReviewTask(this));
+			activity.runOnUiThread(new ExitDialogTask(this));
 			return;
 		} else if( action == GameBridge.ACTION_INTERSTITIAL_AD || action == GameBridge.ACTION_GAME_START ){
 			if(ads!=null){
