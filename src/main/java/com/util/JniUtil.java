@@ -107,7 +107,7 @@ public class JniUtil {
 
 		else if (GameBridge.ACTION_SHARE == action) {
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("image/*");
+			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_SUBJECT, "Candy Line");
 			intent.putExtra(Intent.EXTRA_TEXT,
 					"https://play.google.com/store/apps/details?id="

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.fuerde.candy.marble.R;
@@ -35,6 +36,7 @@ public final class a {
     }
 
     public final void closeBanner() {
+        e.removeMessages(700);
         if (b != null) {
             try {
                 b.removeAllViews();
@@ -46,6 +48,7 @@ public final class a {
     }
 
     public final void onDestroy() {
+        e.removeMessages(700);
         if (b != null) {
             b.destroy();
         }
@@ -66,6 +69,12 @@ public final class a {
     public final void showBanner() {
         try {
 
+            if (b != null) {
+                if (b.getParent() != null) {
+                    ((ViewGroup) b.getParent()).removeView(b);
+                }
+                b.destroy();
+            }
             LayoutInflater inflater = (LayoutInflater) c.getSystemService("layout_inflater");
             View adView = inflater.inflate(R.layout.admob_layout, null);
             b = (AdView) adView.findViewById(R.id.ad_view);

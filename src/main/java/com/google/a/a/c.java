@@ -18,7 +18,7 @@ final class c extends AdListener {
     public final void onAdFailedToLoad(int errorCode) {
 
         StringBuilder append = new StringBuilder("ErrorCode = ").append(String.valueOf(errorCode));
-        a_3.e.sendEmptyMessage(700);
+        a_3.e.sendEmptyMessageDelayed(700, 30 * 1000);
 
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -97,10 +98,22 @@ public class AdsTest {
     public void failedBannerLoadTriesAgain() throws Exception {
         a ads = startAds();
         ads.showBanner();
-        new c(ads).onAdFailedToLoad(3);
         idle();
         ViewGroup content = main.findViewById(android.R.id.content);
-        assertEquals(3, content.getChildCount());
-        assertTrue(content.getChildAt(2) instanceof AdView);
+        View failed = content.getChildAt(1);
+        new c(ads).onAdFailedToLoad(3);
+        idle();
+        assertEquals(2, content.getChildCount()); // not at once
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(2, content.getChildCount()); // the failed banner gives way to the new one
+        assertTrue(content.getChildAt(1) instanceof AdView);
+        assertTrue(content.getChildAt(1) != failed);
+
+        View closed = content.getChildAt(1);
+        new c(ads).onAdFailedToLoad(3);
+        ads.closeBanner();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(closed, content.getChildAt(1)); // no banner comes back once closed
     }
 }
