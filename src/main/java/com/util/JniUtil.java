@@ -12,7 +12,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  */
 public class JniUtil {
 	static Cocos2dxActivity activity;
-	static com.google.a.a.a ads;
+	static com.google.a.a.AdManager ads;
 	public static native void callCJson(int score, int auchieve);
 
 	public static native void callActState(int actionCode);
@@ -45,7 +45,7 @@ public class JniUtil {
 		bridge = bridge2;
 		activity = activity2;
 		callGameInit("com.hm.game.marbleblast", "xiaomi");
-		ads=new com.google.a.a.a(activity2);
+		ads=new com.google.a.a.AdManager(activity2);
 		activity2.runOnUiThread(new InterstitialAdTask());
 	}
 	

@@ -15,7 +15,7 @@ final class ReviewTask implements Runnable {
 	 */
 	public final void run()
 	{
-		com.google.a.a.f dialog = new com.google.a.a.f(Cocos2dxActivity.getContext());
-		dialog.writeReview(Cocos2dxActivity.getContext());
+		com.google.a.a.ReviewHelper reviewHelper = new com.google.a.a.ReviewHelper(Cocos2dxActivity.getContext());
+		reviewHelper.writeReview(Cocos2dxActivity.getContext());
 	}
 }

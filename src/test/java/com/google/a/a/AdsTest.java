@@ -28,11 +28,11 @@ public class AdsTest {
     private GameMain main;
 
     // the ad manager that the start made
-    private a startAds() throws Exception {
+    private AdManager startAds() throws Exception {
         main = Robolectric.buildActivity(GameMain.class).setup().get();
         Field ads = JniUtil.class.getDeclaredField("ads");
         ads.setAccessible(true);
-        return (a) ads.get(null);
+        return (AdManager) ads.get(null);
     }
 
     private static void idle() {
@@ -41,29 +41,29 @@ public class AdsTest {
 
     @Test
     public void startShowsAFirstInterstitial() throws Exception {
-        assertTrue(startAds().d > 0);
+        assertTrue(startAds().lastInterstitialTime > 0);
     }
 
     @Test
     public void interstitialActionWaitsThirtySecondsSinceTheLast() throws Exception {
-        a ads = startAds();
+        AdManager ads = startAds();
         long now = System.currentTimeMillis() / 1000;
-        ads.d = now - 20;
+        ads.lastInterstitialTime = now - 20;
         ((JniUtil) JniUtil.getOpen()).jniCall(GameBridge.ACTION_INTERSTITIAL_AD);
         idle();
-        assertEquals(now - 20, ads.d);
+        assertEquals(now - 20, ads.lastInterstitialTime);
 
-        ads.d = now - 31;
+        ads.lastInterstitialTime = now - 31;
         ((JniUtil) JniUtil.getOpen()).jniCall(GameBridge.ACTION_INTERSTITIAL_AD);
         idle();
-        assertTrue(ads.d >= now);
+        assertTrue(ads.lastInterstitialTime >= now);
     }
 
     @Test
     public void interstitialTellsTheCallbackWhetherItLoaded() throws Exception {
-        a ads = startAds();
+        AdManager ads = startAds();
         StringBuilder told = new StringBuilder();
-        e callback = new e() {
+        InterstitialAdCallback callback = new InterstitialAdCallback() {
             @Override
             public void onAdFailed() {
                 told.append("failed ");
@@ -76,13 +76,13 @@ public class AdsTest {
         };
         ads.showInterstitialAd(callback);
         idle();
-        new d(ads, callback).onAdFailedToLoad(3);
+        new InterstitialAdListener(ads, callback).onAdFailedToLoad(3);
         assertEquals("loaded failed ", told.toString());
     }
 
     @Test
     public void bannerSitsAtTheBottomUntilClosed() throws Exception {
-        a ads = startAds();
+        AdManager ads = startAds();
         ads.showBanner();
         idle();
         ViewGroup content = main.findViewById(android.R.id.content);
@@ -96,12 +96,12 @@ public class AdsTest {
 
     @Test
     public void failedBannerLoadTriesAgain() throws Exception {
-        a ads = startAds();
+        AdManager ads = startAds();
         ads.showBanner();
         idle();
         ViewGroup content = main.findViewById(android.R.id.content);
         View failed = content.getChildAt(1);
-        new c(ads).onAdFailedToLoad(3);
+        new BannerAdListener(ads).onAdFailedToLoad(3);
         idle();
         assertEquals(2, content.getChildCount()); // not at once
 
@@ -111,7 +111,7 @@ public class AdsTest {
         assertTrue(content.getChildAt(1) != failed);
 
         View closed = content.getChildAt(1);
-        new c(ads).onAdFailedToLoad(3);
+        new BannerAdListener(ads).onAdFailedToLoad(3);
         ads.closeBanner();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(closed, content.getChildAt(1)); // no banner comes back once closed

@@ -32,36 +32,36 @@ public class HelpersTest {
     @Test
     public void rateDialogShowsOnceADayUntilRated() {
         GameMain main = Robolectric.buildActivity(GameMain.class).setup().get();
-        f rate = new f(main);
+        ReviewHelper rate = new ReviewHelper(main);
         assertTrue(rate.reviewGooglePaly());
         click(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(rate.reviewGooglePaly());
 
-        i.setString(main, SHOW_DATE, "20000101");
+        PreferenceUtil.setString(main, SHOW_DATE, "20000101");
         assertTrue(rate.reviewGooglePaly());
         click(DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("http://play.google.com/store/apps/details?id=com.fuerde.candy.marble", store.getDataString());
-        i.setString(main, SHOW_DATE, "20000101");
+        PreferenceUtil.setString(main, SHOW_DATE, "20000101");
         assertFalse(rate.reviewGooglePaly());
     }
 
     @Test
     public void preferencesKeepEachTypeAndSkipEmptyStrings() {
         Context context = RuntimeEnvironment.getApplication();
-        i.setBoolean(context, "sound", true);
-        i.setInt(context, "level", 7);
-        i.setLong(context, "best", 1L << 40);
-        i.setString(context, "name", "  player ");
-        assertTrue(i.getBoolean(context, "sound"));
-        assertEquals(7, i.getInt(context, "level"));
-        assertEquals(1L << 40, i.getLong(context, "best"));
-        assertEquals("player", i.getString(context, "name"));
+        PreferenceUtil.setBoolean(context, "sound", true);
+        PreferenceUtil.setInt(context, "level", 7);
+        PreferenceUtil.setLong(context, "best", 1L << 40);
+        PreferenceUtil.setString(context, "name", "  player ");
+        assertTrue(PreferenceUtil.getBoolean(context, "sound"));
+        assertEquals(7, PreferenceUtil.getInt(context, "level"));
+        assertEquals(1L << 40, PreferenceUtil.getLong(context, "best"));
+        assertEquals("player", PreferenceUtil.getString(context, "name"));
 
-        i.setString(context, "name", "");
-        i.setString(context, "other", "");
-        assertEquals("player", i.getString(context, "name"));
-        assertNull(i.getString(context, "other"));
-        assertTrue(i.getRandomString(12).matches("[A-Z0-9]{12}"));
+        PreferenceUtil.setString(context, "name", "");
+        PreferenceUtil.setString(context, "other", "");
+        assertEquals("player", PreferenceUtil.getString(context, "name"));
+        assertNull(PreferenceUtil.getString(context, "other"));
+        assertTrue(PreferenceUtil.getRandomString(12).matches("[A-Z0-9]{12}"));
     }
 }

@@ -3,11 +3,11 @@ package com.google.a.a;
 import android.os.Handler;
 import android.os.Message;
 
-final class b extends Handler {
-    final a a;
+final class BannerRetryHandler extends Handler {
+    final AdManager manager;
 
-    b(a manager) {
-        this.a = manager;
+    BannerRetryHandler(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -15,7 +15,7 @@ final class b extends Handler {
         switch (msg.what) {
             // sent when the banner failed to load
             case 700: {
-                a.showBanner();
+                manager.showBanner();
                 break;
             }
             default:

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import java.util.Random;
 
-public final class i {
-    private static String a = "SharePreferences";
+public final class PreferenceUtil {
+    private static String PREFS_NAME = "SharePreferences";
 
     public static boolean getBoolean(Context context, String key) {
         return getBoolean(context, key, false);
@@ -17,7 +17,7 @@ public final class i {
         boolean result = false;
 
         try {
-            SharedPreferences sp = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+            SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             result = sp.getBoolean(key, def);
         } catch (Exception e) {
 
@@ -28,7 +28,7 @@ public final class i {
     }
 
     public static int getInt(Context context, String key) {
-        SharedPreferences sp = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         return sp.getInt(key, 0);
     }
@@ -37,7 +37,7 @@ public final class i {
         long result = 0;
 
         try {
-            SharedPreferences sp = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+            SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             result = sp.getLong(key, 0);
         } catch (Exception e) {
 
@@ -62,7 +62,7 @@ public final class i {
         String result = null;
 
         try {
-            SharedPreferences sp = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+            SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             String tempStr = sp.getString(key, null);
             if (!TextUtils.isEmpty(tempStr)) {
                 result = tempStr.trim();
@@ -75,7 +75,7 @@ public final class i {
 
     public static void setBoolean(Context context, String key, boolean value) {
         try {
-            SharedPreferences sp = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+            SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor e = sp.edit();
             e.putBoolean(key, value);
             e.commit();
@@ -86,7 +86,7 @@ public final class i {
     }
 
     public static void setInt(Context context, String key, int value) {
-        SharedPreferences sp = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor e = sp.edit();
         e.putInt(key, value);
         e.commit();
@@ -94,7 +94,7 @@ public final class i {
 
     public static void setLong(Context context, String key, long value) {
         try {
-            SharedPreferences sp = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+            SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor e = sp.edit();
             e.putLong(key, value);
             e.commit();
@@ -109,7 +109,7 @@ public final class i {
         if (!TextUtils.isEmpty(value)) {
             try {
                 value = value.trim();
-                SharedPreferences sp = context.getSharedPreferences(a, Context.MODE_PRIVATE);
+                SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor e = sp.edit();
                 e.putString(key, value);
                 e.commit();

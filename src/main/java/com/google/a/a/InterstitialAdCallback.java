@@ -1,6 +1,6 @@
 package com.google.a.a;
 
-public interface e {
+public interface InterstitialAdCallback {
 
     public void onAdFailed();
 

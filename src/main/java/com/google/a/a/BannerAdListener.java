@@ -2,13 +2,11 @@ package com.google.a.a;
 
 import com.google.android.gms.ads.AdListener;
 
-final class d extends AdListener {
-    final a b;
-    final e a_3;
+final class BannerAdListener extends AdListener {
+    final AdManager manager;
 
-    d(a manager, e callback) {
-        this.b = manager;
-        this.a_3 = callback;
+    BannerAdListener(AdManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -16,12 +14,12 @@ final class d extends AdListener {
 
     }
 
-
     @Override
     public final void onAdFailedToLoad(int errorCode) {
-        if (a_3 != null) {
-            a_3.onAdFailed();
-        }
+
+        StringBuilder append = new StringBuilder("ErrorCode = ").append(String.valueOf(errorCode));
+        manager.handler.sendEmptyMessageDelayed(700, 30 * 1000);
+
     }
 
     @Override
@@ -31,11 +29,7 @@ final class d extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        b.a.show();
-        b.d = System.currentTimeMillis() / 1000;
-        if (a_3 != null) {
-            a_3.onAdLoaded();
-        }
+
     }
 
     @Override

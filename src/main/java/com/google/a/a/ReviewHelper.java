@@ -10,14 +10,14 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class f {
-    Context a;
+public final class ReviewHelper {
+    Context context;
 
-    public f(Context context) {
-        this.a = context;
+    public ReviewHelper(Context context) {
+        this.context = context;
     }
 
-    static String b() {
+    static String currentDate() {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
         return df.format(new Date(System.currentTimeMillis())).trim();
     }
@@ -25,18 +25,18 @@ public final class f {
     public final boolean reviewGooglePaly() {
         boolean result = false;
         try {
-            boolean reviewed = i.getBoolean(a, "SHARE_KEY_REVIEWED", false);
+            boolean reviewed = PreferenceUtil.getBoolean(context, "SHARE_KEY_REVIEWED", false);
             if (!reviewed) {
-                String currentDateString = b();
-                String showDate = i.getString(a, "SHARE_KEY_REVIEW_SHOW_DATE");
+                String currentDateString = currentDate();
+                String showDate = PreferenceUtil.getString(context, "SHARE_KEY_REVIEW_SHOW_DATE");
                 if (TextUtils.isEmpty(showDate) || !showDate.equals(currentDateString)) {
-                    AlertDialog.Builder alert = new AlertDialog.Builder(a).setTitle("Rate this game").setIcon(android.R.drawable.ic_dialog_info);
+                    AlertDialog.Builder alert = new AlertDialog.Builder(context).setTitle("Rate this game").setIcon(android.R.drawable.ic_dialog_info);
 
                     alert.setMessage("Hi, If you feel funny, please rate 5 star to this game!");
 
-                    alert.setPositiveButton("OK", new g(this));
+                    alert.setPositiveButton("OK", new ReviewOkListener(this));
 
-                    alert.setNegativeButton("No thanks", new h(this));
+                    alert.setNegativeButton("No thanks", new ReviewNoThanksListener(this));
 
                     AlertDialog dialog = alert.show();
                     dialog.setCanceledOnTouchOutside(false);
