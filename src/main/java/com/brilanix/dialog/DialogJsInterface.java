@@ -25,8 +25,6 @@ public final class DialogJsInterface {
 
     @JavascriptInterface
     public final void doDownload(String url) {
-        String msg = String.format("### closeDialog(%s)", url);
-
         Intent i = new Intent();
         i.setAction(Intent.ACTION_VIEW);
         i.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -23,7 +23,7 @@ public final class DialogLauncher {
                 .getLayoutInflater();
         View popup = inflater
                 .inflate(R.layout.fulldialog_webview, null);
-        CustomWebView webview = (CustomWebView) popup.findViewById(R.id.pull_refresh_webview);
+        CustomWebView webview = popup.findViewById(R.id.pull_refresh_webview);
         LoadingOverlay progressBar = new LoadingOverlay(webview); // 프로그레스바
         dialog.setContentView(popup);
 

@@ -1,10 +1,8 @@
 package com.brilanix.webview;
 
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,12 +41,6 @@ public final class LoadingOverlay {
     private void sendState(int id) {
         if (handler != null) {
             Message message = handler.obtainMessage(id);
-            String url = null;
-            if (!TextUtils.isEmpty(url)) {
-                Bundle bundle = new Bundle();
-                bundle.putString("url", url);
-                message.setData(bundle);
-            }
             handler.sendMessage(message);
         }
 

@@ -1,6 +1,7 @@
 package com.google.a.a;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -75,9 +76,9 @@ public final class AdManager {
                 }
                 bannerView.destroy();
             }
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View adView = inflater.inflate(R.layout.admob_layout, null);
-            bannerView = (AdView) adView.findViewById(R.id.ad_view);
+            bannerView = adView.findViewById(R.id.ad_view);
 
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
             bannerView.loadAd(adRequest);

@@ -17,7 +17,6 @@ final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(int errorCode) {
 
-        StringBuilder append = new StringBuilder("ErrorCode = ").append(String.valueOf(errorCode));
         manager.handler.sendEmptyMessageDelayed(700, 30 * 1000);
 
     }
