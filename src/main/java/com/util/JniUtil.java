@@ -40,13 +40,13 @@ public class JniUtil {
 	 * Fields are set before callGameInit so that native callbacks through getOpen() see them; ads
 	 * is assigned before the UI task is posted because that task reads it.
 	 */
-	public static void init(GameBridge bridge2, Cocos2dxActivity activity2) {
+	public static void init(GameBridge gameBridge, Cocos2dxActivity gameActivity) {
 		instance = new JniUtil();
-		bridge = bridge2;
-		activity = activity2;
+		bridge = gameBridge;
+		activity = gameActivity;
 		callGameInit("com.hm.game.marbleblast", "xiaomi");
-		ads=new com.google.a.a.AdManager(activity2);
-		activity2.runOnUiThread(new InterstitialAdTask());
+		ads=new com.google.a.a.AdManager(gameActivity);
+		gameActivity.runOnUiThread(new InterstitialAdTask());
 	}
 	
 	public static boolean isInstalled(Context context, String id) {
